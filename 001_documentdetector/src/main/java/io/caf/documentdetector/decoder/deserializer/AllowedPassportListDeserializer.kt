@@ -1,0 +1,15 @@
+package io.caf.documentdetector.decoder.deserializer
+
+import com.combateafraude.documentdetector.input.CountryCodesList
+
+internal class AllowedPassportListDeserializer(private val allowedPassportList: List<Int>) {
+
+    fun deserializer(): List<CountryCodesList> {
+        val allowedCountryCodesList = allowedPassportList.map {
+            CountryCodesList.values()[it]
+        }
+
+        return allowedCountryCodesList
+    }
+
+}
