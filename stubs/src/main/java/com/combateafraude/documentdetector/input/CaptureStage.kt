@@ -1,0 +1,4 @@
+// Stand-in for CAF's Document Detector SDK, which is not served here: only the members that the bridge calls.
+package com.combateafraude.documentdetector.input
+
+class CaptureStage(val captureMode: CaptureMode, val durationMillis: Long?, val wantSensorCheck: Boolean)

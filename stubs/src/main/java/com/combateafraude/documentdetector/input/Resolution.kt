@@ -1,0 +1,6 @@
+// Stand-in for CAF's Document Detector SDK, which is not served here: only the members that the bridge calls.
+package com.combateafraude.documentdetector.input
+
+enum class Resolution {
+    LOW, MEDIUM, HIGH
+}
