@@ -19,6 +19,7 @@ import io.caf.documentdetector.decoder.deserializer.UploadSettingsDeserializer
 import io.caf.documentdetector.decoder.models.MessageSettingsModel
 import io.caf.documentdetector.decoder.models.SecuritySettingsModel
 import io.caf.documentdetector.decoder.models.SensorSettingsModel
+import io.caf.jsonprocessor.processor.CafJsonParser
 
 import org.json.JSONObject
 
@@ -121,10 +122,6 @@ class DocumentDetectorDecoder(jsonString: String) {
 
     // Parses the JSON through the generated "<Class>JsonAdapter" found by reflection in the same package
     private fun decodeSettings(jsonString: String): DecoderSettings {
-        val jsonObject = JSONObject(jsonString)
-        val kClass = DecoderSettings::class
-        val adapterClassPackageName = kClass.java.`package`.name
-        val adapterClass = kClass.java.classLoader.loadClass("$adapterClassPackageName.${kClass.simpleName}JsonAdapter")
-        return adapterClass.getMethod("fromJson", JSONObject::class.java).invoke(null, jsonObject) as DecoderSettings
+        return CafJsonParser.parseJson(jsonString)
     }
 }

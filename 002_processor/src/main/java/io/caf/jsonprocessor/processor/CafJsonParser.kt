@@ -1,6 +1,7 @@
 package io.caf.jsonprocessor.processor
 
 import org.json.JSONObject
+import java.lang.reflect.InvocationTargetException
 
 object CafJsonParser {
     inline fun <reified T : Any> parseJson(jsonString: String): T {
@@ -13,6 +14,11 @@ object CafJsonParser {
         val adapterClass =
             kClass.java.classLoader.loadClass("$adapterClassPackageName.${kClass.simpleName}JsonAdapter")
         val fromJsonMethod = adapterClass.getMethod("fromJson", JSONObject::class.java)
-        return fromJsonMethod.invoke(null, jsonObject) as T
+        // An adapter's refusal (e.g. a missing required property) reaches the caller as thrown, not wrapped
+        return try {
+            fromJsonMethod.invoke(null, jsonObject) as T
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
     }
 }
