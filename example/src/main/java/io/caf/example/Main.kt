@@ -33,7 +33,7 @@ private fun fieldsOf(value: Any): List<Pair<String, Any?>> =
 // Enums by name, arrays and lists by their contents, the SDK's value classes by their fields.
 private fun describe(value: Any?): String = when (value) {
     null, is Enum<*>, is String, is Number, is Boolean -> value.toString()
-    is Array<*> -> value.joinToString(", ", "[", "]") { describe(it) }
+    is Array<*> -> describe(value.asList())
     is List<*> -> value.joinToString(", ", "[", "]") { describe(it) }
     else -> fieldsOf(value).joinToString(", ", "${value.javaClass.simpleName}(", ")") { (name, field) -> "$name=${describe(field)}" }
 }
