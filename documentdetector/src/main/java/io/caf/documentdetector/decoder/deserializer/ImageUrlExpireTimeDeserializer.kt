@@ -8,7 +8,7 @@ class ImageUrlExpireTimeDeserializer(private val imageUrlExpireTime: String?) {
 
         private const val INVALID_VALUE_IMAGE_URL_EXPIRE_TIME =
             "Invalid value for imageUrlExpireTime, check the params"
-        private const val INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME_ =
+        private const val INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME =
             "Incorrect parameters for imageUrlExpireTime"
         private const val INVALID_IMAGE_URL_EXPIRE_TIME_MINUTE =
             "Invalid value for imageUrlExpireTime, check minute(s)"
@@ -29,9 +29,9 @@ class ImageUrlExpireTimeDeserializer(private val imageUrlExpireTime: String?) {
         }
 
         imageUrlExpireTime.split(REGEX_EXTRACT_TIME_RANGE.toRegex()).forEach {
-            it.lastOrNull()?.also { tempUnit ->
+            it.lastOrNull()?.also { timeUnit ->
                 it.dropLast(1).toIntOrNull()?.also { value ->
-                    when (tempUnit) {
+                    when (timeUnit) {
                         MINUTE -> {
                             // a value given only in minutes must be at least 30 minutes
                             if (((value <= 29) && (imageUrlExpireTime.split(REGEX_EXTRACT_TIME_RANGE.toRegex()).size==1)) || (value >59) || (value<0)) {
@@ -51,8 +51,8 @@ class ImageUrlExpireTimeDeserializer(private val imageUrlExpireTime: String?) {
                         else -> throw Exception(
                             INVALID_VALUE_IMAGE_URL_EXPIRE_TIME)
                     }
-                } ?: throw Exception(INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME_)
-            } ?: throw Exception(INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME_)
+                } ?: throw Exception(INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME)
+            } ?: throw Exception(INCORRECT_PARAMETERS_IMAGE_URL_EXPIRE_TIME)
         }
         return imageUrlExpireTime
 
