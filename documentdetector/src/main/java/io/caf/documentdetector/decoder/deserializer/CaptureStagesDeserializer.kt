@@ -7,11 +7,10 @@ import io.caf.documentdetector.decoder.models.CaptureStageModel
 internal class CaptureStagesDeserializer(private val captureStages: List<CaptureStageModel>) {
 
     fun deserializer(): List<CaptureStage> {
-        val captureStageList = captureStages.map {
-            val captureModel = CaptureMode.values()[it.captureMode]
-            CaptureStage(captureModel, it.durationMillis, it.wantSensorCheck)
+        return captureStages.map {
+            val captureMode = CaptureMode.values()[it.captureMode]
+            CaptureStage(captureMode, it.durationMillis, it.wantSensorCheck)
         }
-        return captureStageList
     }
 
 }

@@ -7,21 +7,20 @@ import io.caf.documentdetector.decoder.models.DocumentStepsModel
 internal class DocumentStepsDeserializer(private val documentSteps: List<DocumentStepsModel>) {
 
     fun deserializer(): List<DocumentDetectorStep> {
-        val documentDectectorSteps = documentSteps.map {
+        return documentSteps.map {
             val document = Document.values()[it.document]
-            var dcs = DocumentDetectorStep(document)
+            val step = DocumentDetectorStep(document)
             it.showStepLabel?.let { showStepLabel ->
-                dcs.showStepLabel(showStepLabel)
+                step.showStepLabel(showStepLabel)
             }
             it.stepLabel?.let { stepLabel ->
-                dcs.setStringStepLabel(stepLabel)
+                step.setStringStepLabel(stepLabel)
             }
             it.illustration?.let { illustration ->
-                dcs.setStringIllustration(illustration)
+                step.setStringIllustration(illustration)
             }
-            dcs
+            step
         }
-        return documentDectectorSteps
     }
 
 }
