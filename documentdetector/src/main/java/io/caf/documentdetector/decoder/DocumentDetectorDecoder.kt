@@ -21,8 +21,6 @@ import io.caf.documentdetector.decoder.models.SecuritySettingsModel
 import io.caf.documentdetector.decoder.models.SensorSettingsModel
 import io.caf.jsonprocessor.processor.CafJsonParser
 
-import org.json.JSONObject
-
 class DocumentDetectorDecoder(jsonString: String) {
     var documentSteps: List<DocumentDetectorStep>? = null
     var captureStages: List<CaptureStage>? = null

@@ -5,11 +5,9 @@ import com.combateafraude.documentdetector.input.CountryCodesList
 internal class AllowedPassportListDeserializer(private val allowedPassportList: List<Int>) {
 
     fun deserializer(): List<CountryCodesList> {
-        val allowedCountryCodesList = allowedPassportList.map {
+        return allowedPassportList.map {
             CountryCodesList.values()[it]
         }
-
-        return allowedCountryCodesList
     }
 
 }

@@ -7,8 +7,7 @@ object ProxySettingsModelJsonAdapter {
     fun fromJson(jsonObject: JSONObject): ProxySettingsModel {
         val authentication = if (jsonObject.has("authentication") &&
             !jsonObject.isNull("authentication")) {
-            val objectProp = jsonObject.getJSONObject("authentication")
-            AuthenticationModelJsonAdapter.fromJson(objectProp)
+            AuthenticationModelJsonAdapter.fromJson(jsonObject.getJSONObject("authentication"))
         } else null
         val hostname = if (jsonObject.has("hostname") &&
             !jsonObject.isNull("hostname")) {
